@@ -1,0 +1,12 @@
+// Stand-in, not Minecraft's real Registry.
+package net.minecraft.core;
+
+import java.util.HashMap;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class Registry<T> extends HashMap<ResourceLocation, T> {
+    public ResourceLocation getKey(T value) {
+        return keySet().stream().filter(id -> get(id) == value).findFirst().orElse(null);
+    }
+}

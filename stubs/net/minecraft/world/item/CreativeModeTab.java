@@ -1,0 +1,41 @@
+// Stand-in, not Minecraft's real CreativeModeTab.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+    private Component title;
+    private Supplier<ItemStack> icon;
+    private BiConsumer<Object, Consumer<ItemLike>> displayItems;
+
+    public static Builder builder() { return new Builder(); }
+
+    public Component getDisplayName() { return title; }
+
+    public ItemStack getIconItem() { return icon.get(); }
+
+    public List<ItemStack> getDisplayItems() {
+        List<ItemStack> items = new ArrayList<>();
+        displayItems.accept(null, item -> items.add(new ItemStack(item)));
+        return items;
+    }
+
+    public static class Builder {
+        private final CreativeModeTab tab = new CreativeModeTab();
+
+        public Builder title(Component title) { tab.title = title; return this; }
+
+        public Builder icon(Supplier<ItemStack> icon) { tab.icon = icon; return this; }
+
+        public Builder displayItems(BiConsumer<Object, Consumer<ItemLike>> displayItems) { tab.displayItems = displayItems; return this; }
+
+        public CreativeModeTab build() { return tab; }
+    }
+}

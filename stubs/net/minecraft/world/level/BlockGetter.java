@@ -1,0 +1,5 @@
+// Stand-in, not Minecraft's real BlockGetter.
+package net.minecraft.world.level;
+
+public interface BlockGetter {
+}
