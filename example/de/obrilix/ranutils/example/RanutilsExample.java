@@ -41,13 +41,12 @@ public class RanutilsExample {
 
     // The started game; its server level keeps the sounds of the last use.
     public record Game(IEventBus bus, ModConfig config, Level level) {
-        // A player uses the item in their main hand on a placed block.
         public ItemInteractionResult use(Player player, Block block) {
             level.sounds.clear();
             return block.defaultBlockState().useItemOn(player.getItemInHand(MAIN_HAND), level, player, MAIN_HAND, new BlockHitResult(POS));
         }
 
-        // A pipe asks the placed block's entity for its fluid handler.
+        // A pipe asks a placed block's entity for its fluid handler.
         public IFluidHandler pipe(Block block) {
             BlockEntity blockEntity = ((EntityBlock) block).newBlockEntity(POS, block.defaultBlockState());
             return Capabilities.FluidHandler.BLOCK.get(blockEntity.getType()).apply(blockEntity, Direction.UP);
@@ -102,7 +101,8 @@ public class RanutilsExample {
     }
 
     private static void report(Game game, Player player, Block block) {
-        String use = player.getItemInHand(MAIN_HAND) + " on " + Registries.BLOCK.registry().getKey(block);
+        String use = (player.getAbilities().instabuild ? "Creative, " : "Survival, ") + player.getItemInHand(MAIN_HAND)
+                + " on " + Registries.BLOCK.registry().getKey(block);
         System.out.println(use + ": " + game.use(player, block) + ", hand " + player.getItemInHand(MAIN_HAND) + ", inventory "
                 + player.getInventory().items.stream().filter(stack -> !stack.isEmpty()).toList() + ", sounds " + game.level().sounds);
     }

@@ -8,7 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.player.Player;
 
-public class Level implements BlockGetter {
+public class Level {
     public final boolean isClientSide;
     public final List<String> sounds = new ArrayList<>();
 

@@ -18,7 +18,7 @@ public class FluidUtil {
         if (amount <= 0) {
             return FluidActionResult.FAILURE;
         }
-        target.fill(fluidSource.drain(amount, doFill ? FluidAction.EXECUTE : FluidAction.SIMULATE), FluidAction.EXECUTE);
+        target.fill(fluidSource.drain(amount, FluidAction.EXECUTE), FluidAction.EXECUTE);
         ItemStack filled = target.getContainer();
         if (player.getAbilities().instabuild || container.getCount() == 1) {
             return new FluidActionResult(player.getAbilities().instabuild ? container : filled);

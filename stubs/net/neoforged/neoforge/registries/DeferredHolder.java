@@ -12,7 +12,7 @@ public class DeferredHolder<R, T extends R> {
     @SuppressWarnings("unchecked")
     public T get() {
         if (value == null) {
-            throw new IllegalStateException("Registry object not present: " + id);
+            throw new IllegalStateException("Not registered: " + id);
         }
         return (T) value;
     }

@@ -52,8 +52,8 @@ class RanutilsTest {
             public FluidStack drain(int maxDrain, FluidAction action) { return FluidStack.EMPTY; }
 
             public int fill(FluidStack resource, FluidAction action) {
-                container = action == EXECUTE ? new ItemStack(WATER_CAN) : container;
-                return 1000;
+                container = action == EXECUTE && !resource.isEmpty() ? new ItemStack(WATER_CAN) : container;
+                return Math.min(resource.getAmount(), 1000);
             }
         }, CAN);
     }

@@ -21,7 +21,6 @@ public class ModBlocks {
     public static final DeferredHolder<Block, InfiniteFluidSourceBlock> INFINITE_LAVA_SOURCE = BLOCKS.register("infinite_lava_source",
             () -> new InfiniteFluidSourceBlock(Fluids.LAVA, Items.LAVA_BUCKET, BlockBehaviour.Properties.of()));
 
-    // Must be called with the mod event bus, or get() fails.
     public static void register(IEventBus eventBus) {
         BLOCKS.register(eventBus);
     }

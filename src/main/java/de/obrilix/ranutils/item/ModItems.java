@@ -39,7 +39,6 @@ public class ModItems {
         return ITEMS.register(name, () -> new DiggerItem(tier, MINEABLE_WITH_PAXEL, new Item.Properties()));
     }
 
-    // Must be called with the mod event bus, or get() fails.
     public static void register(IEventBus eventBus) {
         ITEMS.register(eventBus);
     }
