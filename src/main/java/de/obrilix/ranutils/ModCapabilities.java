@@ -1,9 +1,7 @@
 package de.obrilix.ranutils;
 
-import de.obrilix.ranutils.block.entity.InfiniteFluidSourceBlockEntity;
 import de.obrilix.ranutils.block.entity.ModBlockEntities;
 
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 

@@ -4,9 +4,7 @@ import de.obrilix.ranutils.block.ModBlocks;
 import de.obrilix.ranutils.fluid.InfiniteFluidHandler;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
